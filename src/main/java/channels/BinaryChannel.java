@@ -1,0 +1,5 @@
+package channels;
+
+/** A channel that carries messages to the engine. */
+public interface BinaryChannel {
+}

@@ -1,0 +1,6 @@
+package custom;
+
+import ondevice.AggregateBuilder;
+
+public class CustomAggregateBuilder extends AggregateBuilder {
+}

@@ -1,0 +1,6 @@
+package custom;
+
+import ondevice.BackingMap;
+
+public class CustomBackingMap extends BackingMap {
+}

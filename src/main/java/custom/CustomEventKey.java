@@ -1,0 +1,9 @@
+package custom;
+
+import ondevice.EventKey;
+
+public class CustomEventKey extends EventKey {
+    public CustomEventKey(String name) {
+        super(name);
+    }
+}

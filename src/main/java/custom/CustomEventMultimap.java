@@ -1,0 +1,6 @@
+package custom;
+
+/** Latency lists by CustomEventKey. */
+public class CustomEventMultimap extends AbstractCustomEventMultimap {
+    public final CustomBackingMap map = new CustomBackingMap();
+}

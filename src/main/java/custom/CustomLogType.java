@@ -1,0 +1,5 @@
+package custom;
+
+public enum CustomLogType {
+    TYPE_THICK
+}

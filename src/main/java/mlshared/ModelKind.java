@@ -1,0 +1,5 @@
+package mlshared;
+
+public enum ModelKind {
+    CUSTOM
+}

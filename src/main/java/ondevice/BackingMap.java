@@ -1,0 +1,6 @@
+package ondevice;
+
+import java.util.HashMap;
+
+public class BackingMap extends HashMap<Object, Object> {
+}

@@ -1,0 +1,5 @@
+package ondevice;
+
+public enum OnDeviceLogType {
+    TYPE_THICK
+}
