@@ -11,17 +11,15 @@ public final class ModelFiles {
     private ModelFiles() {
     }
 
-    /** Copies from to to when from exists; false when nothing was copied. */
-    public static boolean copy(File from, File to) {
+    /** Copies from to to when from exists; a failed copy is logged. */
+    public static void copy(File from, File to) {
         if (!from.exists()) {
-            return false;
+            return;
         }
         try {
             Files.copy(from.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            return true;
         } catch (IOException e) {
             Log.e("ModelFiles", "Could not copy " + from, e);
-            return false;
         }
     }
 
