@@ -1,13 +1,12 @@
 package checks;
 
+import java.util.Objects;
+
 public final class Requirements {
     private Requirements() {
     }
 
     public static <T> T requireNonNull(T value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-        return value;
+        return Objects.requireNonNull(value, message);
     }
 }

@@ -9,14 +9,12 @@ public class LogTask implements Runnable {
     public final TelemetryEvent event;
     public final Object eventType;
     public final String sessionId;
-    public final int kind;
 
     public LogTask(OnDeviceLogger logger, TelemetryEvent event, Object eventType, String sessionId, int kind) {
         this.logger = logger;
         this.event = event;
         this.eventType = eventType;
         this.sessionId = sessionId;
-        this.kind = kind;
     }
 
     @Override

@@ -1,14 +1,13 @@
 package util;
 
+import java.util.Objects;
+
 public final class Guards {
     private Guards() {
     }
 
     public static <T> T checkNotNull(T value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        return value;
+        return Objects.requireNonNull(value);
     }
 
     public static void checkArgument(String message, boolean condition) {
