@@ -270,12 +270,11 @@ public final class DispatchRunnable implements Runnable {
                                                 }
                                             }
                                             File file4 = new File(versionDir, "model.tflite");
-                                            // All three files (model, labels, manifest) are copied
-                                            // before the old model folder is deleted.
+                                            // All three files (model, labels, manifest) are copied;
+                                            // the old model folder is deleted only once committed.
                                             ModelFiles.copy(new File(file3, "model.tflite"), file4);
                                             ModelFiles.copy(new File(file3, "labels.txt"), new File(versionDir, "labels.txt"));
                                             ModelFiles.copy(new File(file3, "manifest.json"), new File(versionDir, "manifest.json"));
-                                            ModelFileManager.deleteRecursively(file2);
                                             boolean committed;
                                             try {
                                                 committed = fileManager.commitModel(name, ModelKind.CUSTOM);
@@ -289,6 +288,7 @@ public final class DispatchRunnable implements Runnable {
                                                 continue;
                                             }
                                             if (committed) {
+                                                ModelFileManager.deleteRecursively(file2);
                                                 // The hash is stored only after a successful commit
                                                 // and only when hashing returned a value.
                                                 String hash = hashing.Hashing.computeHash(file4);

@@ -75,7 +75,7 @@ public class ModelMigrationTest {
         migrate();
         assertTrue(new File(oldRoot, "x+y/kept/1/model.tflite").exists());
         assertFalse(new File(oldRoot, "temp").exists());
-        assertFalse(new File(oldRoot, PROJECT).exists());
+        assertTrue(new File(oldRoot, PROJECT + "/unreadable/1/labels.txt").exists());
         assertFalse(new File(models, "unreadable/0").exists());
     }
 
