@@ -31,7 +31,6 @@ import custom.CustomLogger;
 import custom.CustomRandomAccessList;
 
 import android.animation.ValueAnimator;
-import android.os.Handler;
 import android.os.PowerManager;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -49,7 +48,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -70,7 +68,6 @@ import autoscroll.ScrollAnimation;
 import automl.ModelReference;
 import bridge.PlatformBridge;
 import channels.BinaryChannel;
-import concurrent.CallbackRunnable;
 import concurrent.SerialExecutor;
 import core.ConnectionStatus;
 import core.LoggerOptions;
@@ -102,7 +99,6 @@ import telemetry.TelemetryEvent;
 import util.Guards;
 import util.LogWrapper;
 import util.TimeoutHandle;
-import views.ViewSupport;
 
 /** Runs one of several small tasks on its target, chosen by {@link #taskId}. */
 public final class DispatchRunnable implements Runnable {
@@ -141,7 +137,7 @@ public final class DispatchRunnable implements Runnable {
                         executor.state = 4;
                         started = true;
                     }
-                    task = (Runnable) executor.queue.poll();
+                    task = executor.queue.poll();
                     if (task == null) {
                         // The idle state is set under the same lock as the empty poll, so a task
                         // queued after this point sees state 1 and not a drain that is about to
@@ -330,8 +326,8 @@ public final class DispatchRunnable implements Runnable {
                 TimeoutHandle handle = (TimeoutHandle) target;
                 // getAndSet(null) clears the pending value atomically. Only the call that finds it
                 // non-null removes the posted callback, so the removal runs at most once.
-                if (((CallbackRunnable)handle.callback).pending.getAndSet(null) != null) {
-                    ((Handler)handle.handler).removeCallbacks(((CallbackRunnable)handle.callback));
+                if (handle.callback.pending.getAndSet(null) != null) {
+                    handle.handler.removeCallbacks(handle.callback);
                 }
                 break;
             }
@@ -445,7 +441,6 @@ public final class DispatchRunnable implements Runnable {
                             animator.additionsList.add(arrayList8);
                             arrayList3.clear();
                             if (!isEmpty || !isEmpty2 || !isEmpty3) {
-                                long max = Math.max(!isEmpty2 ? animator.moveDuration : 0L, !isEmpty3 ? animator.changeDuration : 0L);
                                 arrayList8.get(0).getClass();
                                 throw new ClassCastException();
                             }
@@ -472,7 +467,7 @@ public final class DispatchRunnable implements Runnable {
                 OnDeviceEventType eventType = OnDeviceEventType.AGGREGATED_ON_DEVICE_IMAGE_LABEL_DETECTION;
                 EventMultimap multimap =(EventMultimap) map.get(eventType);
                 if (multimap != null) {
-                    AbstractEventMultimap cached = (AbstractEventMultimap) multimap;
+                    AbstractEventMultimap cached = multimap;
                     KeySetView keys = cached.keySetView;
                     // The key view is built on first use and cached on the multimap, so later runs
                     // reuse it.
@@ -540,7 +535,7 @@ public final class DispatchRunnable implements Runnable {
                 CustomEventType eventType = CustomEventType.AGGREGATED_CUSTOM_IMAGE_LABEL_DETECTION;
                 CustomEventMultimap multimap =(CustomEventMultimap) map3.get(eventType);
                 if (multimap != null) {
-                    AbstractCustomEventMultimap cached   = (AbstractCustomEventMultimap) multimap;
+                    AbstractCustomEventMultimap cached   = multimap;
                     CustomKeySetView keys = cached.keySetView;
                     if (keys == null) {
                         CustomEventMultimap owner   = (CustomEventMultimap) cached;
@@ -613,7 +608,7 @@ public final class DispatchRunnable implements Runnable {
                             idle = true;
                         }
                         else {
-                            runner.queues.remove(((Object) null));
+                            runner.queues.remove(null);
                         }
                     }
                     long waitNanos;
@@ -621,7 +616,7 @@ public final class DispatchRunnable implements Runnable {
                         waitNanos = -1L;
                     } else {
                         ((Object) null).getClass();
-                        TaskHelpers.run(((Object) null));
+                        TaskHelpers.run(null);
                         waitNanos = 0L;
                     }
                     // -1 marks the runner as idle, and the loop ends.
@@ -635,7 +630,7 @@ public final class DispatchRunnable implements Runnable {
                         long nanos = waitNanos - 1000000L * millis2;
                         synchronized (runner) {
                             try {
-                                ((TaskQueueRunner)target).wait(millis2, (int) nanos);
+                                runner.wait(millis2, (int) nanos);
                             } catch (InterruptedException ex) {
 
                             }
@@ -704,8 +699,7 @@ public final class DispatchRunnable implements Runnable {
                 sb16.append("Service took too long to process intent: ");
                 sb16.append(action);
                 sb16.append(" App may get closed.");
-                String sb17              = sb16.toString();
-                Log.w("FirebaseInstanceId", sb17);
+                Log.w("FirebaseInstanceId", sb16.toString());
                 // Completing the task with null releases anyone waiting on it, even though the
                 // intent was not finished.
                 job.completionSource.task.trySetResult(null);
@@ -776,7 +770,6 @@ public final class DispatchRunnable implements Runnable {
                         // zero.
                         int delta = (int) (elapsed * (progress * 4.0f + -4.0f * progress * progress) * animation.velocity);
                         scroller.listView.scrollListBy(delta);
-                        Field field = ViewSupport.cachedField;
                         // The runnable posts itself for the next animation frame and keeps
                         // scrolling until one of the stop checks above ends it.
                         targetView.postOnAnimation(this);
@@ -804,7 +797,6 @@ public final class DispatchRunnable implements Runnable {
      */
     public DispatchRunnable(OnDeviceLogger logger, LoggerOptions options) {
         this.taskId = 13;
-        OnDeviceEventType eventType = OnDeviceEventType.UNKNOWN_EVENT;
         this.target = logger;
     }
 
@@ -813,7 +805,6 @@ public final class DispatchRunnable implements Runnable {
      */
     public DispatchRunnable(CustomLogger logger, LoggerOptions options) {
         this.taskId = 14;
-        CustomEventType eventType = CustomEventType.UNKNOWN_EVENT;
         this.target = logger;
     }
 

@@ -23,7 +23,6 @@ public final class ListNotifyRunnable implements Runnable {
 	 * callbacks run.
 	 */
 	public ListNotifyRunnable(List list, int mode, Throwable cause) {
-		super();
 		this.kind = 1;
 		Requirements.requireNonNull(list, "initCallbacks cannot be null");
 		this.target = new ArrayList(list);
@@ -40,10 +39,9 @@ public final class ListNotifyRunnable implements Runnable {
 			default:
 				ArrayList callbacks = (ArrayList)target;
 				int       size      = callbacks.size();
-				int       state     = mode;
 				// Mode 1 reports success to every callback. Any other mode reports failure to all
 				// of them, in list order.
-				if (state != 1) {
+				if (mode != 1) {
 					int i = 0;
 					while (i < size) {
 						((LoadCallback)callbacks.get(i)).onLoadFailed();
