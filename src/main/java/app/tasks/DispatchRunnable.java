@@ -233,15 +233,7 @@ public final class DispatchRunnable implements Runnable {
                                     // are left alone.
                                     int version = ModelFileManager.latestVersion(file2);
                                     if (version != -1) {
-                                        String absolutePath = file2.getAbsolutePath();
-                                        int length = String.valueOf(absolutePath).length();
-                                        // The extra 12 chars leave room for "/" plus the longest
-                                        // int text, since "-2147483648" is 11 chars.
-                                        StringBuilder sb = new StringBuilder(length + 12);
-                                        sb.append(absolutePath);
-                                        sb.append("/");
-                                        sb.append(version);
-                                        File file3 = new File(sb.toString());
+                                        File file3 = new File(file2.getAbsolutePath() + "/" + version);
                                         if (file3.isDirectory()) {
                                             String name = file2.getName();
                                             File versionDir;
@@ -252,16 +244,14 @@ public final class DispatchRunnable implements Runnable {
                                                 // number they had before.
                                                 versionDir = new File(modelDir, "0");
                                             } catch (ModelException e2) {
-                                                String valueOf12 = String.valueOf(name);
-                                                logger.logException("FirebaseAutoMLMigrator", valueOf12.length() != 0 ? "Error creating model directory for ".concat(valueOf12) : new String("Error creating model directory for "), e2);
+                                                logger.logException("FirebaseAutoMLMigrator", "Error creating model directory for " + name, e2);
                                                 // A failure here skips only this model; the loop
                                                 // goes on with the next one.
                                                 continue;
                                             }
                                             if (!versionDir.exists()) {
                                                 if (!versionDir.mkdir()) {
-                                                    String valueOf6 = String.valueOf(name);
-                                                    logger.error("FirebaseAutoMLMigrator", valueOf6.length() != 0 ? "Error creating model directory for ".concat(valueOf6) : new String("Error creating model directory for "));
+                                                    logger.error("FirebaseAutoMLMigrator", "Error creating model directory for " + name);
                                                     continue;
                                                 }
                                             }
@@ -275,8 +265,7 @@ public final class DispatchRunnable implements Runnable {
                                             try {
                                                 committed = fileManager.commitModel(name, ModelKind.CUSTOM);
                                             } catch (ModelException e2) {
-                                                String valueOf7 = String.valueOf(name);
-                                                logger.error("FirebaseAutoMLMigrator", valueOf7.length() != 0 ? "Error migrating model files for ".concat(valueOf7) : new String("Error migrating model files for "));
+                                                logger.error("FirebaseAutoMLMigrator", "Error migrating model files for " + name);
                                                 // When commitModel throws or returns false, the new
                                                 // version folder is removed so no half-migrated copy
                                                 // stays behind.
@@ -693,13 +682,8 @@ public final class DispatchRunnable implements Runnable {
             case 20: {
                 PendingIntentJob job       = (PendingIntentJob) target;
                 String action = job.intent.getAction();
-                // 61 is the length of the fixed text (41 + 20). String.valueOf turns a null action
-                // into "null".
-                StringBuilder sb16       = new StringBuilder(String.valueOf(action).length() + 61);
-                sb16.append("Service took too long to process intent: ");
-                sb16.append(action);
-                sb16.append(" App may get closed.");
-                Log.w("FirebaseInstanceId", sb16.toString());
+                // A null action is logged as "null".
+                Log.w("FirebaseInstanceId", "Service took too long to process intent: " + action + " App may get closed.");
                 // Completing the task with null releases anyone waiting on it, even though the
                 // intent was not finished.
                 job.completionSource.task.trySetResult(null);
@@ -781,7 +765,7 @@ public final class DispatchRunnable implements Runnable {
     }
 
     private static void gVarLog(LogWrapper logger, String hash) {
-        logger.debug("FirebaseAutoMLMigrator", hash.length() != 0 ? "Calculated hash value is: ".concat(hash) : new String("Calculated hash value is: "));
+        logger.debug("FirebaseAutoMLMigrator", "Calculated hash value is: " + hash);
     }
 
     /**
