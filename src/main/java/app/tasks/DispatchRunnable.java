@@ -209,15 +209,14 @@ public final class DispatchRunnable implements Runnable {
                                 try {
                                     String str = split[0];
                                     if (str != null) {
-                                        // The flags 11 are URL_SAFE | NO_WRAP | NO_PADDING. The
-                                        // decoded bytes are thrown away; a part that is not valid
+                                        // The decoded bytes are thrown away; a part that is not valid
                                         // Base64 throws IllegalArgumentException and marks the
                                         // folder as not a model root.
-                                        Base64.decode(str,  11);
+                                        Base64.decode(str, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
                                     }
                                     str = split[1];
                                     if (str != null) {
-                                        Base64.decode(str, 11);
+                                        Base64.decode(str, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
                                     }
                                 } catch (IllegalArgumentException e) {
                                     validName = false;
@@ -488,12 +487,12 @@ public final class DispatchRunnable implements Runnable {
                         // The mean uses integer division: 10, 20 and 40 give 70 / 3 = 23. The mask
                         // clears the sign bit so the stored value is never negative; -1 would
                         // become Long.MAX_VALUE.
-                        stats.value =  total / arrayList.size() & 0x7FFFFFFFFFFFFFFFL;
-                        stats.maximum =  OnDeviceLogger.percentile(arrayList, 100.0d) & 0x7FFFFFFFFFFFFFFFL;
-                        stats.detail =  OnDeviceLogger.percentile(arrayList, 75.0d) & 0x7FFFFFFFFFFFFFFFL;
-                        stats.median =  OnDeviceLogger.percentile(arrayList, 50.0d) & 0x7FFFFFFFFFFFFFFFL;
-                        stats.lowerQuartile =  OnDeviceLogger.percentile(arrayList, 25.0d) & 0x7FFFFFFFFFFFFFFFL;
-                        stats.minimum =  OnDeviceLogger.percentile(arrayList, 0.0d) & 0x7FFFFFFFFFFFFFFFL;
+                        stats.value =  total / arrayList.size() & Long.MAX_VALUE;
+                        stats.maximum =  OnDeviceLogger.percentile(arrayList, 100.0d) & Long.MAX_VALUE;
+                        stats.detail =  OnDeviceLogger.percentile(arrayList, 75.0d) & Long.MAX_VALUE;
+                        stats.median =  OnDeviceLogger.percentile(arrayList, 50.0d) & Long.MAX_VALUE;
+                        stats.lowerQuartile =  OnDeviceLogger.percentile(arrayList, 25.0d) & Long.MAX_VALUE;
+                        stats.minimum =  OnDeviceLogger.percentile(arrayList, 0.0d) & Long.MAX_VALUE;
                         LatencyStats latency = new LatencyStats(stats);
                         int size2 = arrayList.size();
                         EventKey key  = (EventKey) value;
@@ -501,7 +500,7 @@ public final class DispatchRunnable implements Runnable {
                         record.value = OnDeviceLogType.TYPE_THICK;
                         AggregateBuilder builder = new AggregateBuilder();
                         // The mask keeps the count non-negative.
-                        builder.count =  (size2 & 0X7FFFFFFF);
+                        builder.count =  (size2 & Integer.MAX_VALUE);
                         builder.key = key;
                         builder.stats = latency;
                         record.detail = new AggregateEvent(builder);
@@ -553,19 +552,19 @@ public final class DispatchRunnable implements Runnable {
                         // Same aggregation as the on-device logger: an integer mean, then the max,
                         // p75, median, p25 and min of the sorted list, each with the sign bit
                         // cleared. For example, 5, 7 and 9 give a mean of 21 / 3 = 7.
-                        stats.mean =  total / arrayList.size() & 0x7FFFFFFFFFFFFFFFL;
-                        stats.max =  CustomLogger.percentile(arrayList, 100.0d) & 0x7FFFFFFFFFFFFFFFL;
-                        stats.p75 =  CustomLogger.percentile(arrayList, 75.0d) & 0x7FFFFFFFFFFFFFFFL;
-                        stats.median =  CustomLogger.percentile(arrayList, 50.0d) & 0x7FFFFFFFFFFFFFFFL;
-                        stats.p25 =  CustomLogger.percentile(arrayList, 25.0d) & 0x7FFFFFFFFFFFFFFFL;
-                        stats.min =  CustomLogger.percentile(arrayList, 0.0d) & 0x7FFFFFFFFFFFFFFFL;
+                        stats.mean =  total / arrayList.size() & Long.MAX_VALUE;
+                        stats.max =  CustomLogger.percentile(arrayList, 100.0d) & Long.MAX_VALUE;
+                        stats.p75 =  CustomLogger.percentile(arrayList, 75.0d) & Long.MAX_VALUE;
+                        stats.median =  CustomLogger.percentile(arrayList, 50.0d) & Long.MAX_VALUE;
+                        stats.p25 =  CustomLogger.percentile(arrayList, 25.0d) & Long.MAX_VALUE;
+                        stats.min =  CustomLogger.percentile(arrayList, 0.0d) & Long.MAX_VALUE;
                         CustomLatencyStats latency = new CustomLatencyStats(stats);
                         int size4 = arrayList.size();
                         CustomEventKey key  = (CustomEventKey) value;
                         RecordBuilder record = new RecordBuilder();
                         record.type = CustomLogType.TYPE_THICK;
                         CustomAggregateBuilder builder = new CustomAggregateBuilder();
-                        builder.count =  (size4 & 0X7FFFFFFF);
+                        builder.count =  (size4 & Integer.MAX_VALUE);
                         builder.key = key;
                         builder.stats = latency;
                         record.payload = new CustomAggregateEvent(builder);
@@ -735,9 +734,9 @@ public final class DispatchRunnable implements Runnable {
                         if (needsCancel) {
                             scroller.needsCancel = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            // Action 3 is ACTION_CANCEL. It is sent once per reset so the target
-                            // view drops any touch it is tracking before the list scrolls.
-                            MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            // ACTION_CANCEL is sent once per reset so the target view drops any
+                            // touch it is tracking before the list scrolls.
+                            MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             targetView.onTouchEvent(event);
                             event.recycle();
                         }
