@@ -207,34 +207,34 @@ public final class DispatchRunnable implements Runnable {
                             boolean validName = split.length == 2;
                             if (validName) {
                                 try {
-                                    String str = split[0];
-                                    if (str != null) {
+                                    String part = split[0];
+                                    if (part != null) {
                                         // The decoded bytes are thrown away; a part that is not valid
                                         // Base64 throws IllegalArgumentException and marks the
                                         // folder as not a model root.
-                                        Base64.decode(str, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+                                        Base64.decode(part, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
                                     }
-                                    str = split[1];
-                                    if (str != null) {
-                                        Base64.decode(str, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+                                    part = split[1];
+                                    if (part != null) {
+                                        Base64.decode(part, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
                                     }
                                 } catch (IllegalArgumentException e) {
                                     validName = false;
                                 }
                             }
                             if (validName) {
-                                File[] files2 = modelRoot.listFiles();
-                                Guards.checkNotNull(files2);
-                                for (File file2 : files2) {
+                                File[] modelFolders = modelRoot.listFiles();
+                                Guards.checkNotNull(modelFolders);
+                                for (File modelFolder : modelFolders) {
                                     LogWrapper logger = ModelMigrator.LOGGER;
                                     fileManager.getClass();
-                                    // -1 means file2 has no version subfolder, and such entries
+                                    // -1 means modelFolder has no version subfolder, and such entries
                                     // are left alone.
-                                    int version = ModelFileManager.latestVersion(file2);
+                                    int version = ModelFileManager.latestVersion(modelFolder);
                                     if (version != -1) {
-                                        File file3 = new File(file2.getAbsolutePath() + "/" + version);
-                                        if (file3.isDirectory()) {
-                                            String name = file2.getName();
+                                        File latestVersionDir = new File(modelFolder.getAbsolutePath() + "/" + version);
+                                        if (latestVersionDir.isDirectory()) {
+                                            String name = modelFolder.getName();
                                             File versionDir;
                                             try {
                                                 File modelDir = fileManager.modelDirectory(name, ModelKind.CUSTOM, false);
@@ -242,8 +242,8 @@ public final class DispatchRunnable implements Runnable {
                                                 // of the new model directory, whatever version
                                                 // number they had before.
                                                 versionDir = new File(modelDir, "0");
-                                            } catch (ModelException e2) {
-                                                logger.logException("FirebaseAutoMLMigrator", "Error creating model directory for " + name, e2);
+                                            } catch (ModelException e) {
+                                                logger.logException("FirebaseAutoMLMigrator", "Error creating model directory for " + name, e);
                                                 // A failure here skips only this model; the loop
                                                 // goes on with the next one.
                                                 continue;
@@ -254,16 +254,16 @@ public final class DispatchRunnable implements Runnable {
                                                     continue;
                                                 }
                                             }
-                                            File file4 = new File(versionDir, "model.tflite");
+                                            File modelFile = new File(versionDir, "model.tflite");
                                             // All three files (model, labels, manifest) are copied;
                                             // the old model folder is deleted only once committed.
-                                            ModelFiles.copy(new File(file3, "model.tflite"), file4);
-                                            ModelFiles.copy(new File(file3, "labels.txt"), new File(versionDir, "labels.txt"));
-                                            ModelFiles.copy(new File(file3, "manifest.json"), new File(versionDir, "manifest.json"));
+                                            ModelFiles.copy(new File(latestVersionDir, "model.tflite"), modelFile);
+                                            ModelFiles.copy(new File(latestVersionDir, "labels.txt"), new File(versionDir, "labels.txt"));
+                                            ModelFiles.copy(new File(latestVersionDir, "manifest.json"), new File(versionDir, "manifest.json"));
                                             boolean committed;
                                             try {
                                                 committed = fileManager.commitModel(name, ModelKind.CUSTOM);
-                                            } catch (ModelException e2) {
+                                            } catch (ModelException e) {
                                                 logger.error("FirebaseAutoMLMigrator", "Error migrating model files for " + name);
                                                 // When commitModel throws or returns false, the new
                                                 // version folder is removed so no half-migrated copy
@@ -272,12 +272,12 @@ public final class DispatchRunnable implements Runnable {
                                                 continue;
                                             }
                                             if (committed) {
-                                                ModelFileManager.deleteRecursively(file2);
+                                                ModelFileManager.deleteRecursively(modelFolder);
                                                 // The hash is stored only after a successful commit
                                                 // and only when hashing returned a value.
-                                                String hash = hashing.Hashing.computeHash(file4);
+                                                String hash = hashing.Hashing.computeHash(modelFile);
                                                 if (hash != null) {
-                                                    gVarLog(logger, hash);
+                                                    logHash(logger, hash);
                                                     ModelInfoStore store = (ModelInfoStore) ComponentRegistry.getInstance().get(ModelInfoStore.class);
                                                     // ModelName gets a non-empty name; an empty one
                                                     // fails this check before anything is saved.
@@ -371,74 +371,74 @@ public final class DispatchRunnable implements Runnable {
                 ChangeAnimator itemAnimator = ((RecyclerView)target).K;
                 if (itemAnimator != null) {
                     DefaultChangeAnimator animator = (DefaultChangeAnimator) itemAnimator;
-                    ArrayList   list          = animator.pendingRemovals;
-                    boolean     isEmpty       = list.isEmpty();
-                    ArrayList   arrayList     = animator.pendingMoves;
-                    boolean     isEmpty2      = arrayList.isEmpty();
-                    ArrayList   arrayList2    = animator.pendingChanges;
-                    boolean     isEmpty3      = arrayList2.isEmpty();
-                    ArrayList   arrayList3    = animator.pendingAdditions;
-                    boolean     isEmpty4      = arrayList3.isEmpty();
+                    ArrayList pendingRemovals = animator.pendingRemovals;
+                    boolean noRemovals = pendingRemovals.isEmpty();
+                    ArrayList pendingMoves = animator.pendingMoves;
+                    boolean noMoves = pendingMoves.isEmpty();
+                    ArrayList pendingChanges = animator.pendingChanges;
+                    boolean noChanges = pendingChanges.isEmpty();
+                    ArrayList pendingAdditions = animator.pendingAdditions;
+                    boolean noAdditions = pendingAdditions.isEmpty();
                     // Nothing is done unless at least one pending list has entries.
-                    if (!isEmpty || !isEmpty2 || !isEmpty4 || !isEmpty3) {
-                        Iterator removals = list.iterator();
+                    if (!noRemovals || !noMoves || !noAdditions || !noChanges) {
+                        Iterator removals = pendingRemovals.iterator();
                         if (removals.hasNext()) {
                             removals.next().getClass();
                             throw new ClassCastException();
                         }
-                        list.clear();
-                        if (!isEmpty2) {
+                        pendingRemovals.clear();
+                        if (!noMoves) {
                             // Pending moves are copied into a batch and the pending list is
                             // cleared, so operations queued later form a new batch.
-                            ArrayList arrayList4 = new ArrayList();
-                            arrayList4.addAll(arrayList);
-                            animator.movesList.add(arrayList4);
-                            arrayList.clear();
-                            if (!isEmpty) {
-                                Casting.checkCast(arrayList4.get(0));
+                            ArrayList moveBatch = new ArrayList();
+                            moveBatch.addAll(pendingMoves);
+                            animator.movesList.add(moveBatch);
+                            pendingMoves.clear();
+                            if (!noRemovals) {
+                                Casting.checkCast(moveBatch.get(0));
                                 throw null;
                             }
-                            Iterator moves = arrayList4.iterator();
+                            Iterator moves = moveBatch.iterator();
                             if (moves.hasNext()) {
                                 Casting.checkCast(moves.next());
                                 throw null;
                             }
-                            arrayList4.clear();
-                            animator.movesList.remove(arrayList4);
+                            moveBatch.clear();
+                            animator.movesList.remove(moveBatch);
                         }
-                        if (!isEmpty3) {
-                            ArrayList arrayList6 = new ArrayList();
-                            arrayList6.addAll(arrayList2);
-                            animator.changesList.add(arrayList6);
-                            arrayList2.clear();
-                            if (!isEmpty) {
-                                Casting.checkCast(arrayList6.get(0));
+                        if (!noChanges) {
+                            ArrayList changeBatch = new ArrayList();
+                            changeBatch.addAll(pendingChanges);
+                            animator.changesList.add(changeBatch);
+                            pendingChanges.clear();
+                            if (!noRemovals) {
+                                Casting.checkCast(changeBatch.get(0));
                                 throw null;
                             }
-                            Iterator changes = arrayList6.iterator();
+                            Iterator changes = changeBatch.iterator();
                             if (changes.hasNext()) {
                                 Casting.checkCast(changes.next());
                                 throw null;
                             }
-                            arrayList6.clear();
-                            animator.changesList.remove(arrayList6);
+                            changeBatch.clear();
+                            animator.changesList.remove(changeBatch);
                         }
-                        if (!isEmpty4) {
-                            ArrayList arrayList8 = new ArrayList();
-                            arrayList8.addAll(arrayList3);
-                            animator.additionsList.add(arrayList8);
-                            arrayList3.clear();
-                            if (!isEmpty || !isEmpty2 || !isEmpty3) {
-                                arrayList8.get(0).getClass();
+                        if (!noAdditions) {
+                            ArrayList additionBatch = new ArrayList();
+                            additionBatch.addAll(pendingAdditions);
+                            animator.additionsList.add(additionBatch);
+                            pendingAdditions.clear();
+                            if (!noRemovals || !noMoves || !noChanges) {
+                                additionBatch.get(0).getClass();
                                 throw new ClassCastException();
                             }
-                            Iterator additions = arrayList8.iterator();
+                            Iterator additions = additionBatch.iterator();
                             if (additions.hasNext()) {
                                 additions.next().getClass();
                                 throw new ClassCastException();
                             }
-                            arrayList8.clear();
-                            animator.additionsList.remove(arrayList8);
+                            additionBatch.clear();
+                            animator.additionsList.remove(additionBatch);
                         }
                     }
                 }
@@ -465,42 +465,42 @@ public final class DispatchRunnable implements Runnable {
                         keys = cached.keySetView = new KeySetView(owner, backing);
                     }
                     for (Object value : keys) {
-                        List      list2 = (List) multimap.map.get(value);
-                        if (list2 == null) {
-                            list2 = new ArrayList(3);
+                        List values = (List) multimap.map.get(value);
+                        if (values == null) {
+                            values = new ArrayList(3);
                         }
                         Collection collection;
-                        if (!(list2 instanceof RandomAccess)) {
-                            collection = new WrappedCollection(multimap, value, list2, null);
+                        if (!(values instanceof RandomAccess)) {
+                            collection = new WrappedCollection(multimap, value, values, null);
                         }
                         else {
-                            collection = new RandomAccessWrappedList(multimap, value, list2, null);
+                            collection = new RandomAccessWrappedList(multimap, value, values, null);
                         }
                         // The values are copied and sorted ascending before they reach percentile.
-                        ArrayList arrayList = new ArrayList(collection);
-                        Collections.sort(arrayList);
+                        ArrayList sorted = new ArrayList(collection);
+                        Collections.sort(sorted);
                         RecordFields stats = new RecordFields();
                         long total = 0L;
-                        for (Long l : (ArrayList<Long>) arrayList) {
+                        for (Long l : (ArrayList<Long>) sorted) {
                             total = l + total;
                         }
                         // The mean uses integer division: 10, 20 and 40 give 70 / 3 = 23. The mask
                         // clears the sign bit so the stored value is never negative; -1 would
                         // become Long.MAX_VALUE.
-                        stats.value =  total / arrayList.size() & Long.MAX_VALUE;
-                        stats.maximum =  OnDeviceLogger.percentile(arrayList, 100.0d) & Long.MAX_VALUE;
-                        stats.detail =  OnDeviceLogger.percentile(arrayList, 75.0d) & Long.MAX_VALUE;
-                        stats.median =  OnDeviceLogger.percentile(arrayList, 50.0d) & Long.MAX_VALUE;
-                        stats.lowerQuartile =  OnDeviceLogger.percentile(arrayList, 25.0d) & Long.MAX_VALUE;
-                        stats.minimum =  OnDeviceLogger.percentile(arrayList, 0.0d) & Long.MAX_VALUE;
+                        stats.value =  total / sorted.size() & Long.MAX_VALUE;
+                        stats.maximum =  OnDeviceLogger.percentile(sorted, 100.0d) & Long.MAX_VALUE;
+                        stats.detail =  OnDeviceLogger.percentile(sorted, 75.0d) & Long.MAX_VALUE;
+                        stats.median =  OnDeviceLogger.percentile(sorted, 50.0d) & Long.MAX_VALUE;
+                        stats.lowerQuartile =  OnDeviceLogger.percentile(sorted, 25.0d) & Long.MAX_VALUE;
+                        stats.minimum =  OnDeviceLogger.percentile(sorted, 0.0d) & Long.MAX_VALUE;
                         LatencyStats latency = new LatencyStats(stats);
-                        int size2 = arrayList.size();
+                        int count = sorted.size();
                         EventKey key  = (EventKey) value;
                         RecordFields record = new RecordFields();
                         record.value = OnDeviceLogType.TYPE_THICK;
                         AggregateBuilder builder = new AggregateBuilder();
                         // The mask keeps the count non-negative.
-                        builder.count =  (size2 & Integer.MAX_VALUE);
+                        builder.count =  (count & Integer.MAX_VALUE);
                         builder.key = key;
                         builder.stats = latency;
                         record.detail = new AggregateEvent(builder);
@@ -519,9 +519,9 @@ public final class DispatchRunnable implements Runnable {
 
             case 14: {
                 CustomLogger logger = (CustomLogger) target;
-                HashMap map3                 = logger.pendingEvents;
+                HashMap map = logger.pendingEvents;
                 CustomEventType eventType = CustomEventType.AGGREGATED_CUSTOM_IMAGE_LABEL_DETECTION;
-                CustomEventMultimap multimap =(CustomEventMultimap) map3.get(eventType);
+                CustomEventMultimap multimap =(CustomEventMultimap) map.get(eventType);
                 if (multimap != null) {
                     AbstractCustomEventMultimap cached   = multimap;
                     CustomKeySetView keys = cached.keySetView;
@@ -531,40 +531,40 @@ public final class DispatchRunnable implements Runnable {
                         keys = cached.keySetView = new CustomKeySetView(owner, backing);
                     }
                     for (Object value : keys) {
-                        List      list = (List) multimap.map.get(value);
-                        if (list == null) {
-                            list = new ArrayList(3);
+                        List values = (List) multimap.map.get(value);
+                        if (values == null) {
+                            values = new ArrayList(3);
                         }
                         Collection collection;
-                        if (!(list instanceof RandomAccess)) {
-                            collection = new WrappedCollection(multimap, value, list, null);
+                        if (!(values instanceof RandomAccess)) {
+                            collection = new WrappedCollection(multimap, value, values, null);
                         }
                         else {
-                            collection = new CustomRandomAccessList(multimap, value, list, null);
+                            collection = new CustomRandomAccessList(multimap, value, values, null);
                         }
-                        ArrayList arrayList = new ArrayList(collection);
-                        Collections.sort(arrayList);
+                        ArrayList sorted = new ArrayList(collection);
+                        Collections.sort(sorted);
                         StatsRecord stats = new StatsRecord();
                         long total = 0L;
-                        for (Long l : (ArrayList<Long>) arrayList) {
+                        for (Long l : (ArrayList<Long>) sorted) {
                             total = l + total;
                         }
                         // Same aggregation as the on-device logger: an integer mean, then the max,
                         // p75, median, p25 and min of the sorted list, each with the sign bit
                         // cleared. For example, 5, 7 and 9 give a mean of 21 / 3 = 7.
-                        stats.mean =  total / arrayList.size() & Long.MAX_VALUE;
-                        stats.max =  CustomLogger.percentile(arrayList, 100.0d) & Long.MAX_VALUE;
-                        stats.p75 =  CustomLogger.percentile(arrayList, 75.0d) & Long.MAX_VALUE;
-                        stats.median =  CustomLogger.percentile(arrayList, 50.0d) & Long.MAX_VALUE;
-                        stats.p25 =  CustomLogger.percentile(arrayList, 25.0d) & Long.MAX_VALUE;
-                        stats.min =  CustomLogger.percentile(arrayList, 0.0d) & Long.MAX_VALUE;
+                        stats.mean =  total / sorted.size() & Long.MAX_VALUE;
+                        stats.max =  CustomLogger.percentile(sorted, 100.0d) & Long.MAX_VALUE;
+                        stats.p75 =  CustomLogger.percentile(sorted, 75.0d) & Long.MAX_VALUE;
+                        stats.median =  CustomLogger.percentile(sorted, 50.0d) & Long.MAX_VALUE;
+                        stats.p25 =  CustomLogger.percentile(sorted, 25.0d) & Long.MAX_VALUE;
+                        stats.min =  CustomLogger.percentile(sorted, 0.0d) & Long.MAX_VALUE;
                         CustomLatencyStats latency = new CustomLatencyStats(stats);
-                        int size4 = arrayList.size();
+                        int count = sorted.size();
                         CustomEventKey key  = (CustomEventKey) value;
                         RecordBuilder record = new RecordBuilder();
                         record.type = CustomLogType.TYPE_THICK;
                         CustomAggregateBuilder builder = new CustomAggregateBuilder();
-                        builder.count =  (size4 & Integer.MAX_VALUE);
+                        builder.count =  (count & Integer.MAX_VALUE);
                         builder.key = key;
                         builder.stats = latency;
                         record.payload = new CustomAggregateEvent(builder);
@@ -574,7 +574,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // Removing the entry after the loop means the next run starts from an empty
                     // batch for this event type.
-                    map3.remove(eventType);
+                    map.remove(eventType);
                 }
                 break;
             }
@@ -614,11 +614,11 @@ public final class DispatchRunnable implements Runnable {
                     if (waitNanos > 0L) {
                         // Object.wait takes millis plus extra nanos: 2,500,000 ns becomes 2 ms and
                         // 500,000 ns.
-                        long millis2 = waitNanos / 1000000L;
-                        long nanos = waitNanos - 1000000L * millis2;
+                        long millis = waitNanos / 1000000L;
+                        long nanos = waitNanos - 1000000L * millis;
                         synchronized (runner) {
                             try {
-                                runner.wait(millis2, (int) nanos);
+                                runner.wait(millis, (int) nanos);
                             } catch (InterruptedException ex) {
 
                             }
@@ -627,15 +627,15 @@ public final class DispatchRunnable implements Runnable {
                 }
 
             case 16: {
-                Object mPendingData;
+                Object pendingData;
                 // The pending value is read and replaced under the lock, so a value posted
                 // meanwhile is neither lost nor delivered twice. The call after the block runs
                 // without the lock held.
                 synchronized (((androidx.lifecycle.y_2)target).a) {
-                    mPendingData = ((androidx.lifecycle.y_2)target).f;
+                    pendingData = ((androidx.lifecycle.y_2)target).f;
                     ((androidx.lifecycle.y_2)target).f = androidx.lifecycle.y_2.k;
                 }
-                ((androidx.lifecycle.y_2)target).j(mPendingData);
+                ((androidx.lifecycle.y_2)target).j(pendingData);
                 break;
             }
 
@@ -646,13 +646,13 @@ public final class DispatchRunnable implements Runnable {
                 if (wakeLock.isHeld()) {
                     try {
                         wakeLock.release();
-                    } catch (RuntimeException ex2) {
+                    } catch (RuntimeException e) {
                         // Only an exception of exactly RuntimeException is taken to mean "already
                         // released" and is logged. Subclasses are rethrown.
-                        if (!ex2.getClass().equals(RuntimeException.class)) {
-                            throw ex2;
+                        if (!e.getClass().equals(RuntimeException.class)) {
+                            throw e;
                         }
-                        Log.e("WakeLock", String.valueOf(holder.tag).concat(" was already released!"), ex2);
+                        Log.e("WakeLock", String.valueOf(holder.tag).concat(" was already released!"), e);
                     }
                     wakeLock.isHeld();
                 }
@@ -763,7 +763,7 @@ public final class DispatchRunnable implements Runnable {
         }
     }
 
-    private static void gVarLog(LogWrapper logger, String hash) {
+    private static void logHash(LogWrapper logger, String hash) {
         logger.debug("FirebaseAutoMLMigrator", "Calculated hash value is: " + hash);
     }
 
