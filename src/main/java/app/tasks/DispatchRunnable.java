@@ -582,7 +582,6 @@ public final class DispatchRunnable implements Runnable {
             case 15:
                 while (true) {
                     TaskQueueRunner runner = (TaskQueueRunner) target;
-                    System.nanoTime();
                     boolean idle = false;
                     synchronized (runner) {
                         Iterator queued = runner.queues.iterator();
@@ -654,7 +653,6 @@ public final class DispatchRunnable implements Runnable {
                         }
                         Log.e("WakeLock", String.valueOf(holder.tag).concat(" was already released!"), e);
                     }
-                    wakeLock.isHeld();
                 }
                 break;
             }
